@@ -8,5 +8,5 @@ public interface AsyncReceiver {
     /**
      * Called with the reply body as a string once it arrives, separately from the sending call.
      */
-    void receiveReply(String s);
+    void receiveReply(String reply);
 }
